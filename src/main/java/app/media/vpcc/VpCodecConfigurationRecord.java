@@ -56,7 +56,7 @@ public final class VpCodecConfigurationRecord
         buffer.put((byte) (vpCodecConfigurationRecord.level).value);
         // bitDepth (4 bits), chromaSubsampling (3 bits) and videoFullRangeFlag (1 bit) share one byte
         int fullRangeBit = 0;
-        int packed = vpCodecConfigurationRecord.bitDepth << 3 | (vpCodecConfigurationRecord
+        int packed = vpCodecConfigurationRecord.bitDepth << 4 | (vpCodecConfigurationRecord
                 .chromaSubsampling).value << 1;
         if (vpCodecConfigurationRecord.videoFullRangeFlag) {
             fullRangeBit = 1;

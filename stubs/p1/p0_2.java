@@ -1,0 +1,20 @@
+// Stand-in for AndroidX core's ViewCompat.
+package p1;
+
+import android.os.Build;
+import android.view.ContentInfo;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+public final class p0_2 {
+    public static Field a;
+
+    /** Hands the payload to the view; returns the part it did not consume, null when it took all. */
+    public static Object f(View view, Object payload) {
+        if (Build.VERSION.SDK_INT >= 31 && payload instanceof ContentInfo) {
+            return view.performReceiveContent((ContentInfo) payload);
+        }
+        return payload;
+    }
+}
