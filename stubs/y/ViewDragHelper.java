@@ -73,7 +73,6 @@ public class ViewDragHelper {
         int dx = left - captured.getLeft();
         int dy = top - captured.getTop();
         if (dx == 0 && dy == 0) {
-            scroller.abortAnimation();
             return false;
         }
         scroller.startScroll(captured.getLeft(), captured.getTop(), dx, dy);
