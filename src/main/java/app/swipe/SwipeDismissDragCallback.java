@@ -149,11 +149,14 @@ public final class SwipeDismissDragCallback extends ViewDragCallback {
             left = this.originalLeft;
         }
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        // The settle runnable is posted only when a.q returns true.
+        // The settle runnable is posted only when a.q returns true; a dismissed child that is
+        // already at its target is reported at once.
         if (swipeDismissBehavior.a.q(left, child.getTop())) {
             SettleAnimationRunnable settleAnimationRunnable = new SettleAnimationRunnable(swipeDismissBehavior, child, dismiss);
             Field field = p0_2.a;
             child.postOnAnimation(settleAnimationRunnable);
+        } else if (dismiss && swipeDismissBehavior.b != null) {
+            swipeDismissBehavior.b.onDismiss(child);
         }
     }
 }

@@ -60,6 +60,13 @@ public class SwipeDismissDragCallbackTest {
     }
 
     @Test
+    public void aChildReleasedAlreadyOneWidthAwayIsDismissed() {
+        drag(new long[] {0, 10, 300, 310}, new int[] {150, 350, 350, 350});
+        assertEquals(300, child.getLeft());
+        assertEquals(List.of(child), dismissed);
+    }
+
+    @Test
     public void aShortDragSettlesBackWhereItStarted() {
         drag(new long[] {0, 10, 300, 310}, new int[] {150, 180, 180, 180});
         assertEquals(100, child.getLeft());
