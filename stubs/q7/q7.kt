@@ -58,7 +58,7 @@ class q2_2(val a: Size)
 class p_2(val a: Any?, val b: Throwable? = null)
 
 object v2_2 {
-    fun c(result: p_2, callback: o9.l_2) {
-        callback.b(result.b ?: result.a)
+    fun c(result: p_2, callback: (Any?) -> Any?) {
+        callback(result.b ?: result.a)
     }
 }

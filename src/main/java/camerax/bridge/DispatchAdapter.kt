@@ -86,7 +86,7 @@ class DispatchAdapter(
             }
 
             else -> {
-                return (this.target as o9.l_2).b(obj) as t6.c_2?
+                return (this.target as (Any?) -> Any?)(obj) as t6.c_2?
             }
         }
         return g7.d_2.b0(
@@ -276,7 +276,7 @@ class DispatchAdapter(
                             api as q7.d_2,
                         ),
                     )
-                    m7.g_2.h0(null)
+                    listOf(null)
                 } catch (error: Throwable) {
                     // Anything thrown inside the try is turned into an error reply with u.d_2.T,
                     // so reply.q runs on both paths.
@@ -289,7 +289,7 @@ class DispatchAdapter(
                 this.target as a2.a_2
                 val camera = (obj as List<*>)[0] as u.m_2
                 val list: List<*> = try {
-                    m7.g_2.h0(camera.b())
+                    listOf(camera.b())
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -313,7 +313,7 @@ class DispatchAdapter(
                             upper.toInt(),
                         ),
                     )
-                    m7.g_2.h0(null)
+                    listOf(null)
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -334,7 +334,7 @@ class DispatchAdapter(
                             height.toInt(),
                         ),
                     )
-                    m7.g_2.h0(null)
+                    listOf(null)
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -349,7 +349,7 @@ class DispatchAdapter(
                         identifier,
                         CaptureRequest.CONTROL_AE_LOCK,
                     )
-                    m7.g_2.h0(null)
+                    listOf(null)
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -382,7 +382,7 @@ class DispatchAdapter(
                             height.toFloat(),
                         ),
                     )
-                    m7.g_2.h0(null)
+                    listOf(null)
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -393,7 +393,7 @@ class DispatchAdapter(
                 this.target as q7.c1_2
                 val point = (obj as List<*>)[0] as u.p1_2
                 val list: List<*> = try {
-                    m7.g_2.h0(point.c.toDouble())
+                    listOf(point.c.toDouble())
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -411,7 +411,7 @@ class DispatchAdapter(
                             api as q7.d1_2,
                         ),
                     )
-                    m7.g_2.h0(null)
+                    listOf(null)
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -424,7 +424,7 @@ class DispatchAdapter(
                 val pendingRecording = args[0] as k0.q_2
                 val eventListener = args[1] as q7.z2_2
                 val list: List<*> = try {
-                    m7.g_2.h0(api.b(pendingRecording, eventListener))
+                    listOf(api.b(pendingRecording, eventListener))
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -443,7 +443,7 @@ class DispatchAdapter(
                             size,
                         ),
                     )
-                    m7.g_2.h0(null)
+                    listOf(null)
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -460,7 +460,7 @@ class DispatchAdapter(
                             api as q7.a3_2,
                         ),
                     )
-                    m7.g_2.h0(null)
+                    listOf(null)
                 } catch (error: Throwable) {
                     u.d_2.T(error)
                 }
@@ -470,8 +470,8 @@ class DispatchAdapter(
     }
 
     override fun g(result: q7.p_2) {
-        // target must itself be a DispatchAdapter whose own target is an o9.l_2.
-        q7.v2_2.c(result, (this.target as DispatchAdapter).target as o9.l_2)
+        // target must itself be a DispatchAdapter whose own target is a one-argument function.
+        q7.v2_2.c(result, (this.target as DispatchAdapter).target as (Any?) -> Any?)
     }
 
     override fun h(

@@ -40,7 +40,7 @@ class CameraCallbacksTest {
         assertNull(DispatchAdapter(0, task).apply(false)!!.getNow("pending"))
         executor.shutdown()
 
-        val function = o9.l_2 { g7.d_2.b0("got $it") }
+        val function = { x: Any? -> g7.d_2.b0("got $x") }
         assertEquals("got x", DispatchAdapter(1, function).apply("x")!!.get())
     }
 

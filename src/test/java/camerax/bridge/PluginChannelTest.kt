@@ -77,7 +77,7 @@ class PluginChannelTest {
     @Test
     fun gHandsTheValueOrTheErrorToTheCallback() {
         val seen = mutableListOf<Any?>()
-        val adapter = DispatchAdapter(0, DispatchAdapter(0, o9.l_2 { seen.add(it) }))
+        val adapter = DispatchAdapter(0, DispatchAdapter(0, { x: Any? -> seen.add(x) }))
         val error = RuntimeException("failed")
         adapter.g(q7.p_2("value"))
         adapter.g(q7.p_2(null, error))

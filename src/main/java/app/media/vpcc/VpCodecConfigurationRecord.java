@@ -1,6 +1,7 @@
 package app.media.vpcc;
 
 import java.nio.ByteBuffer;
+import java.util.Objects;
 
 import g7.Box;
 
@@ -84,7 +85,7 @@ public final class VpCodecConfigurationRecord
         if (!(other instanceof VpCodecConfigurationRecord)) return false;
         VpCodecProfile vpCodecProfile = this.profile;
         VpCodecProfile otherProfile = ((VpCodecConfigurationRecord) other).profile;
-        // Enum fields compare by identity; only the init data goes through m7.g_2.b.
+        // Enum fields compare by identity; only the init data goes through Objects.equals.
         if (vpCodecProfile != otherProfile) {
             return false;
         } else {
@@ -109,7 +110,7 @@ public final class VpCodecConfigurationRecord
                     ((VpCodecConfigurationRecord) other).matrixCoefficients) {
                 return false;
             } else {
-                return m7.g_2.b(this.codecInitializationData,
+                return Objects.equals(this.codecInitializationData,
                         ((VpCodecConfigurationRecord) other).codecInitializationData);
             }
         }
