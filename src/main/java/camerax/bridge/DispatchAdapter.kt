@@ -159,7 +159,7 @@ class DispatchAdapter(
             }
 
             2 -> {
-                ((this.target as o.s0_2).b.i).c()
+                (this.target as o.s0_2).b.i.c()
                 // The completer is finished with null right after c(), without waiting for
                 // anything else.
                 completer.b(null)
@@ -270,10 +270,10 @@ class DispatchAdapter(
                 // wrong type throws here instead of being sent back through reply.
                 val identifier = (obj as List<*>)[0] as Long
                 val list: List<*> = try {
-                    ((api as q7.d_2).a as q7.m2_2).c.a(
+                    (api as q7.d_2).a.c.a(
                         identifier,
                         q7.c_2(
-                            api as q7.d_2,
+                            api,
                         ),
                     )
                     listOf(null)
@@ -366,10 +366,10 @@ class DispatchAdapter(
                 val height = args[3] as Double
                 val list: List<*> = try {
                     val registrar = api.a
-                    val instanceManager = (registrar as q7.m2_2).c
+                    val instanceManager = registrar.c
                     // When l() gives no Display, the IllegalStateException becomes an error reply
                     // and nothing is stored under identifier.
-                    val display: Display = (registrar as q7.m2_2).l()
+                    val display: Display = registrar.l()
                         ?: throw IllegalStateException(
                             "A Display could not be retrieved.",
                         )
@@ -404,11 +404,11 @@ class DispatchAdapter(
                 val api = this.target as q7.r1_2
                 val identifier = (obj as List<*>)[0] as Long
                 val list: List<*> = try {
-                    ((api as q7.d1_2).a as q7.m2_2).c.a(
+                    (api as q7.d1_2).a.c.a(
                         identifier,
                         j2.f_2(
                             1,
-                            api as q7.d1_2,
+                            api,
                         ),
                     )
                     listOf(null)
@@ -454,10 +454,10 @@ class DispatchAdapter(
                 val api = this.target as q7.r1_2
                 val identifier = (obj as List<*>)[0] as Long
                 val list: List<*> = try {
-                    ((api as q7.a3_2).a as q7.m2_2).c.a(
+                    (api as q7.a3_2).a.c.a(
                         identifier,
                         q7.z2_2(
-                            api as q7.a3_2,
+                            api,
                         ),
                     )
                     listOf(null)
@@ -520,7 +520,7 @@ class DispatchAdapter(
                 // If g() throws, the content is never inserted and false is returned before any
                 // ClipData is built.
                 try {
-                    ((contentInfo.p as u1.e_2)).g()
+                    (contentInfo.p as u1.e_2).g()
                 } catch (e: Exception) {
                     Log.w(
                         "InputConnectionCompat",
@@ -529,7 +529,7 @@ class DispatchAdapter(
                     )
                     return false
                 }
-                val parcelable = ((contentInfo.p as u1.e_2)).c() as Parcelable?
+                val parcelable = contentInfo.p.c() as Parcelable?
                 val extras: Bundle
                 // A new Bundle is filled instead of writing into opts, so the caller's bundle
                 // never gains the content-info key.
@@ -550,9 +550,9 @@ class DispatchAdapter(
             }
         val clipData: ClipData =
             ClipData(
-                ((contentInfo.p as u1.e_2)).a(),
+                (contentInfo.p as u1.e_2).a(),
                 ClipData.Item(
-                    ((contentInfo.p as u1.e_2)).f(),
+                    contentInfo.p.f(),
                 ),
             )
         val builder: p1.d_2 =
@@ -568,7 +568,7 @@ class DispatchAdapter(
                 )
             }
         builder.d(
-            ((contentInfo.p as u1.e_2)).h(),
+            contentInfo.p.h(),
         )
         builder.c(
             bundle,
