@@ -9,8 +9,10 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.Range
 import android.util.Size
+import android.view.ContentInfo
 import android.view.Display
 import android.view.View
+import android.view.inputmethod.InputConnection
 import java.util.Arrays
 
 /**
@@ -511,10 +513,10 @@ class DispatchAdapter(
         val view: View =
             this.target as View
         bundle =
-            if (Build.VERSION.SDK_INT >= 25 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 &&
                 (
                     flags and
-                        1
+                        InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION
                 ) != 0
             ) {
                 // If g() throws, the content is never inserted and false is returned before any
@@ -556,15 +558,15 @@ class DispatchAdapter(
                 ),
             )
         val builder: p1.d_2 =
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 p1.c_2(
                     clipData,
-                    2,
+                    ContentInfo.SOURCE_INPUT_METHOD,
                 )
             } else {
                 p1.e_2(
                     clipData,
-                    2,
+                    ContentInfo.SOURCE_INPUT_METHOD,
                 )
             }
         builder.d(
