@@ -62,11 +62,10 @@ class DispatchAdapter(
     }
 
     override fun accept(obj: Any?) {
-        // target must be an Exception, not just a Throwable, or the cast below throws
+        // target must be an Exception, not just a Throwable, or the cast throws
         // ClassCastException.
-        val error: Throwable =
-            this.target as Throwable
-        (obj as z2.o_2).e(error as Exception)
+        val error = this.target as Exception
+        (obj as z2.o_2).e(error)
     }
 
     override fun apply(obj: Any?): t6.c_2? {
@@ -241,18 +240,18 @@ class DispatchAdapter(
     }
 
     override fun e(obj: Any?): Int {
-        val signature = this.target as n2.s_2
-        val descriptorNode = obj as d3.n_2
-        // 1 means the descriptor matches by signature.n or by d3.a0_2.b(signature) and also passes
-        // c(signature, false); every other case gives 0.
+        val format = this.target as n2.s_2
+        val decoder = obj as d3.n_2
+        // 1 means the decoder matches by format.n or by d3.a0_2.b(format) and also passes
+        // c(format, false); every other case gives 0.
         if ((
-                descriptorNode.b == signature.n ||
-                    descriptorNode.b == d3.a0_2.b(
-                        signature,
+                decoder.b == format.n ||
+                    decoder.b == d3.a0_2.b(
+                        format,
                     )
             ) &&
-            descriptorNode.c(
-                signature,
+            decoder.c(
+                format,
                 false,
             )
         ) {
@@ -509,10 +508,9 @@ class DispatchAdapter(
         flags: Int,
         opts: Bundle?,
     ): Boolean {
-        val bundle: Bundle?
         val view: View =
             this.target as View
-        bundle =
+        val bundle: Bundle? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 &&
                 (
                     flags and
