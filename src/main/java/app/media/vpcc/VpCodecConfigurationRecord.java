@@ -33,13 +33,11 @@ public final class VpCodecConfigurationRecord
         this.matrixCoefficients = matrixCoefficients;
         this.codecInitializationData = null;
         this.headerSize = 8;
-        VpCodecConfigurationRecord vpCodecConfigurationRecord = this;
         // The IDENTITY matrix is accepted only with YUV444; any other subsampling makes
         // construction fail.
-        if (vpCodecConfigurationRecord.matrixCoefficients == MatrixCoefficients.IDENTITY &&
-                vpCodecConfigurationRecord.chromaSubsampling != ChromaSubsampling.YUV444) {
-            throw new IllegalArgumentException("If matrixCoefficients is 0 (RGB), then chroma subsampling MUST be 3 (4:4:4)."
-                    .toString());
+        if (this.matrixCoefficients == MatrixCoefficients.IDENTITY &&
+                this.chromaSubsampling != ChromaSubsampling.YUV444) {
+            throw new IllegalArgumentException("If matrixCoefficients is 0 (RGB), then chroma subsampling MUST be 3 (4:4:4).");
         }
     }
 
