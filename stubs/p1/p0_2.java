@@ -5,11 +5,7 @@ import android.os.Build;
 import android.view.ContentInfo;
 import android.view.View;
 
-import java.lang.reflect.Field;
-
 public final class p0_2 {
-    public static Field a;
-
     /** Hands the payload to the view; returns the part it did not consume, null when it took all. */
     public static Object f(View view, Object payload) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && payload instanceof ContentInfo) {

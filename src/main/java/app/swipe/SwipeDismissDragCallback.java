@@ -5,11 +5,7 @@ import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import java.lang.reflect.Field;
-
 import camerax.bridge.SettleAnimationRunnable;
-
-import p1.p0_2;
 
 import y.ViewDragCallback;
 
@@ -37,29 +33,26 @@ public final class SwipeDismissDragCallback extends ViewDragCallback {
 
     @Override
     public final int clampViewPositionHorizontal(View child, int left) {
-        Field field = p0_2.a;
-        // Layout direction 1 is right-to-left.
-        int i = child.getLayoutDirection() == 1 ? 1 : 0;
-        SwipeDismissBehavior swipeDismissBehavior = this.behavior;
-        int i2 = swipeDismissBehavior.d;
+        int rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? 1 : 0;
+        int swipeDirection = this.behavior.d;
         // The allowed range depends on the swipe direction and the layout direction.
         int min;
         int max;
         // With d at 0 or 1 the child travels one width in a single direction, mirrored under
         // right-to-left; any other d allows both directions. Example: originalLeft 100, width 300,
         // d 0, left-to-right gives 100..400.
-        if (i2 == 0) {
-            if (i != 0) {
+        if (swipeDirection == 0) {
+            if (rtl != 0) {
                 min = this.originalLeft - child.getWidth();
                 max = this.originalLeft;
             } else {
                 min = this.originalLeft;
                 max = child.getWidth() + min;
             }
-        } else if (i2 != 1) {
+        } else if (swipeDirection != 1) {
             min = this.originalLeft - child.getWidth();
             max = child.getWidth() + this.originalLeft;
-        } else if (i == 0) {
+        } else if (rtl == 0) {
             min = this.originalLeft - child.getWidth();
             max = this.originalLeft;
         } else {
@@ -104,18 +97,18 @@ public final class SwipeDismissDragCallback extends ViewDragCallback {
         // Alpha stays 1 up to f widths of travel and reaches 0 at g widths. Example: width 200, f
         // 0.1, g 0.6 gives 20 and 120, and 70 px of travel gives alpha 0.5. If g does not exceed
         // f, an early return always fires, so the division never sees zero.
-        float width = child.getWidth() * this.behavior.f;
-        float width2 = child.getWidth() * this.behavior.g;
+        float fadeStart = child.getWidth() * this.behavior.f;
+        float fadeEnd = child.getWidth() * this.behavior.g;
         float abs = Math.abs(left - this.originalLeft);
-        if (abs <= width) {
+        if (abs <= fadeStart) {
             child.setAlpha(1.0f);
             return;
         }
-        if (abs >= width2) {
+        if (abs >= fadeEnd) {
             child.setAlpha(0.0f);
             return;
         }
-        float f2 = (abs - width) / (width2 - width);
+        float f2 = (abs - fadeStart) / (fadeEnd - fadeStart);
         child.setAlpha(Math.min(Math.max(0.0f, 1.0f - f2), 1.0f));
     }
 
@@ -128,10 +121,9 @@ public final class SwipeDismissDragCallback extends ViewDragCallback {
         // A nonzero fling velocity decides by direction alone. Otherwise the child must have moved
         // at least round(width * e), e.g. 150 px for width 300 and e 0.5.
         if (xvel != 0.0f) {
-            Field field = p0_2.a;
-            boolean z2 = child.getLayoutDirection() == 1;
-            int i = this.behavior.d;
-            dismiss = i == 2 || (i == 0 ? z2 ? xvel < 0.0f : xvel > 0.0f : i == 1 && (z2 ? xvel > 0.0f : xvel < 0.0f));
+            boolean rtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            int swipeDirection = this.behavior.d;
+            dismiss = swipeDirection == 2 || (swipeDirection == 0 ? rtl ? xvel < 0.0f : xvel > 0.0f : swipeDirection == 1 && (rtl ? xvel > 0.0f : xvel < 0.0f));
         } else {
             dismiss = Math.abs(child.getLeft() - this.originalLeft) >= Math.round(child.getWidth() * this.behavior.e);
         }
@@ -153,7 +145,6 @@ public final class SwipeDismissDragCallback extends ViewDragCallback {
         // already at its target is reported at once.
         if (swipeDismissBehavior.a.q(left, child.getTop())) {
             SettleAnimationRunnable settleAnimationRunnable = new SettleAnimationRunnable(swipeDismissBehavior, child, dismiss);
-            Field field = p0_2.a;
             child.postOnAnimation(settleAnimationRunnable);
         } else if (dismiss && swipeDismissBehavior.b != null) {
             swipeDismissBehavior.b.onDismiss(child);
