@@ -81,10 +81,8 @@ public final class VpCodecConfigurationRecord
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof VpCodecConfigurationRecord)) return false;
-        VpCodecProfile vpCodecProfile = this.profile;
-        VpCodecProfile otherProfile = ((VpCodecConfigurationRecord) other).profile;
         // Enum fields compare by identity; only the init data goes through Objects.equals.
-        if (vpCodecProfile != otherProfile) {
+        if (this.profile != ((VpCodecConfigurationRecord) other).profile) {
             return false;
         } else {
             if (this.level != ((VpCodecConfigurationRecord) other).level) {
@@ -133,7 +131,7 @@ public final class VpCodecConfigurationRecord
     @Override
     public final String toString() {
         return "VPCodecConfigurationRecord(profile=" + this.profile + ", level=" + this.level +
-                ", bitDepth=" + (int) this.bitDepth + ", chromaSubsampling=" + this
+                ", bitDepth=" + this.bitDepth + ", chromaSubsampling=" + this
                 .chromaSubsampling + ", videoFullRangeFlag=" + this.videoFullRangeFlag +
                 ", colorPrimaries=" + this.colorPrimaries + ", transferCharacteristics=" + this
                 .transferCharacteristics + ", matrixCoefficients=" + this.matrixCoefficients +
